@@ -31,4 +31,20 @@ public class MainActivityTest {
         }
         assertEquals("click", ((Button) form.getChildAt(7)).getText().toString());
     }
+
+    @Test
+    public void submitKeepsValuesInRangeAndReplacesTheRest() {
+        assertSubmitted("-3", "7", "-10", -3, 7, -10);
+        assertSubmitted("-4", "8", "11", 1, 0, 0);
+        assertSubmitted("", "1.5", "c", 0, 0, 0);
+    }
+
+    private static void assertSubmitted(String a, String b, String c, int n1, int n2, int n3) {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        Start.type(activity, a, b, c);
+        assertTrue(Start.click(activity) instanceof MyTwokansuEng);
+        assertEquals(n1, MainActivity.n1);
+        assertEquals(n2, MainActivity.n2);
+        assertEquals(n3, MainActivity.n3);
+    }
 }
