@@ -80,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
 
 
             try{n1=Integer.parseInt(edit1String.toString());
-                if(n1< -3||n1>3) n1=1;
-            }catch(NumberFormatException e){n1=0;}
+                if(n1< -3||n1>3||n1==0) n1=1;
+            }catch(NumberFormatException e){n1=1;}
 
             try{n2=Integer.parseInt(edit2String.toString());
                 if(n2< -7||n2>7) n2=0;

@@ -36,7 +36,7 @@ public class MainActivityTest {
     public void submitKeepsValuesInRangeAndReplacesTheRest() {
         assertSubmitted("-3", "7", "-10", -3, 7, -10);
         assertSubmitted("-4", "8", "11", 1, 0, 0);
-        assertSubmitted("", "1.5", "c", 0, 0, 0);
+        assertSubmitted("", "1.5", "c", 1, 0, 0);
     }
 
     private static void assertSubmitted(String a, String b, String c, int n1, int n2, int n3) {
