@@ -200,33 +200,33 @@ int fg;
 
         if(flag==1){
             if(MainActivity.n2<=0&&MainActivity.n3<=0){
-                if(a>=MainActivity.n2){
+                if(a>MainActivity.n2+0.05){
                     a=a-0.1;
                 }else
-                    if(b>=MainActivity.n3){
+                    if(b>MainActivity.n3+0.05){
                     b=b-0.1;
                     }
             }else
                 if(MainActivity.n2>=0&&MainActivity.n3>=0){
-                    if(a<=MainActivity.n2){
+                    if(a<MainActivity.n2-0.05){
                         a=a+0.1;
                     }else
-                        if(b<=MainActivity.n3){
+                        if(b<MainActivity.n3-0.05){
                         b=b+0.1;
                         }
                 }else
                     if(MainActivity.n2>=0&&MainActivity.n3<=0) {
-                    if (a <= MainActivity.n2) {
+                    if (a < MainActivity.n2 - 0.05) {
                         a = a + 0.1;
-                    } else if (b >= MainActivity.n3) {
+                    } else if (b > MainActivity.n3 + 0.05) {
                         b = b - 0.1;
                     }
                     }else
                         if(MainActivity.n2<=0&&MainActivity.n3>=0){
-                            if(a>=MainActivity.n2){
+                            if(a>MainActivity.n2+0.05){
                                 a=a-0.1;
                             }else
-                                if(b<=MainActivity.n3){
+                                if(b<MainActivity.n3-0.05){
                                 b=b+0.1;
                                 }
                         }
