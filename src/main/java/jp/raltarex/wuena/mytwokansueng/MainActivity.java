@@ -73,9 +73,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
 
-             Editable edit1String=edit1.getText();
+            Editable edit1String=edit1.getText();
             Editable edit2String=edit2.getText();
-                       Editable edit3String=edit3.getText();
+            Editable edit3String=edit3.getText();
 
 
 
