@@ -111,7 +111,7 @@ int fg;
             canvas.drawText("2", 450 + 100+getWidth()/2-360, 150 - 15+getHeight()/2-600, conture);
             }
         fg=0;
-        for( x=a+-4.0; x<=a+4.0; x=x+0.01) {
+        for( x=a-4.0; x<=a+4.0; x=x+0.01) {
             y = MainActivity.n1*(x-a)*(x-a)+b;
             px= (int)((x) * 20 + 360);
             py = (int)(390 - y * 20);
